@@ -1,0 +1,45 @@
+package com.soltanor.tones.bestringtones.ringtones;
+
+import android.os.Bundle;
+
+import databinding.RateBinding;
+
+import com.google.android.material.datepicker.l_2;
+
+import ui.BaseRateActivity;
+import ui.RateClickListener;
+
+import util.AppUtils;
+
+public final class RateActivity extends BaseRateActivity {
+
+	public static final int INITIAL_VALUE = 0;
+	public RateBinding binding;
+
+	public RateActivity() {
+		// The zero passed to the base constructor is kept as shown; its meaning is defined in
+		// BaseRateActivity.
+		super(0);
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// binding must be set by the time super.onCreate returns, or this throws.
+		RateBinding rateBinding = this.binding;
+		if (rateBinding == null) {
+			AppUtils.throwUninitialized("binding");
+			throw null;
+		}
+		setContentView(rateBinding.root);
+		RateBinding rateBinding2 = this.binding;
+		if (rateBinding2 == null) {
+			AppUtils.throwUninitialized("binding");
+			throw null;
+		}
+		// This listener is overwritten on the next line, so only RateClickListener receives
+		// clicks.
+		rateBinding2.rateButton.setOnClickListener(new l_2(this, 6));
+		rateBinding2.rateButton.setOnClickListener(new RateClickListener(rateBinding2, this, 1));
+	}
+}
