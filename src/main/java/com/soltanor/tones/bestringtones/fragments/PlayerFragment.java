@@ -190,6 +190,16 @@ public class PlayerFragment extends Fragment {
         button_previous = (Button) view.findViewById(R.id.buttonprevious);
         button_repeat = (Button) view.findViewById(R.id.buttonrepeat);
         music_playing = (ImageView) view.findViewById(R.id.is_playing);
+        button_next.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                adapter.play_next(1);
+            }
+        });
+        button_previous.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                adapter.play_next(-1);
+            }
+        });
 //Set timer
         button_set_timer.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

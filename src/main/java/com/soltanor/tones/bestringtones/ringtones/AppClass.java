@@ -22,6 +22,7 @@ public final class AppClass extends BaseApplication implements Application.Activ
         // Set only after super.onCreate, so instance stays null until the application has been
         // created.
         instance = this;
+        registerActivityLifecycleCallbacks(this);
     }
 
     @Override
