@@ -12,4 +12,20 @@ public final class AppUtils {
             throw new NullPointerException("Parameter specified as non-null is null: parameter " + name);
         }
     }
+
+    /**
+     * Kotlin's check of a value that must not be null.
+     */
+    public static void checkValue(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+    }
+
+    /**
+     * Kotlin's error for a lateinit property read before it is set.
+     */
+    public static void throwUninitialized(String property) {
+        throw new IllegalStateException("lateinit property " + property + " has not been initialized");
+    }
 }
