@@ -1,12 +1,39 @@
 package ui;
 
+import android.os.Bundle;
+
 import com.soltanor.tones.bestringtones.ringtones.RateActivity;
+import com.soltanor.tones.bestringtones.ringtones.SearchActivity;
 
 import compat.CompatActivity;
 
 import databinding.RateBinding;
+import databinding.SearchBinding;
 
 public class BaseActivity extends CompatActivity {
+    private final int binding;
+
+    public BaseActivity() {
+        this(-1);
+    }
+
+    /**
+     * binding names the screen's binding, which onCreate inflates and sets: 0 RateBinding,
+     * 1 SearchBinding.
+     */
+    public BaseActivity(int binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (binding == 0) {
+            ((RateActivity) this).binding = RateBinding.inflate(getLayoutInflater());
+        } else if (binding == 1) {
+            ((SearchActivity) this).binding = SearchBinding.inflate(getLayoutInflater());
+        }
+    }
 
     @Override
     public final void onBackPressed() {
@@ -18,14 +45,5 @@ public class BaseActivity extends CompatActivity {
      */
     public void onBackAction() {
         super.onBackPressed();
-    }
-
-    /**
-     * Inflates the screen's binding and sets it: 0 RateBinding.
-     */
-    protected final void inflateBinding(int binding) {
-        if (binding == 0) {
-            ((RateActivity) this).binding = RateBinding.inflate(getLayoutInflater());
-        }
     }
 }

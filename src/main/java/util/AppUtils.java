@@ -3,6 +3,10 @@ package util;
 public final class AppUtils {
 
     public static boolean isPaused;
+    public static String searchAdId = "search-interstitial";
+    public static String ringtoneAdId = "ringtone-interstitial";
+    public static boolean searchBannerEnabled = true;
+    public static boolean ringtoneBannerEnabled = true;
 
     /**
      * Kotlin's check of a non-null parameter.

@@ -21,7 +21,11 @@ import ui.BaseApplication;
 @RunWith(RobolectricTestRunner.class)
 public class BirdDataTest {
 
-    static void settle() throws Exception {
+    /**
+     * Lets the io executor finish (twice: its work may queue more), then the main looper.
+     */
+    public static void settle() throws Exception {
+        DispatcherHolder.io.submit(() -> null).get();
         DispatcherHolder.io.submit(() -> null).get();
         shadowOf(getMainLooper()).idle();
     }

@@ -23,6 +23,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.FileOutputStream;
 
+import runtime.DispatcherHolder;
+
 /**
  * Starts the app as Android does, with Robolectric as the host: the launcher activity (or the one
  * that -Dscreen names, with -Dextras=key=value,…), then prints the texts that the screen shows and
@@ -56,6 +58,7 @@ public class Start {
         }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        DispatcherHolder.io.submit(() -> null).get();
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
         printTexts(root);
