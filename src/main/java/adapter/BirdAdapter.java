@@ -1,5 +1,6 @@
 package adapter;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.soltanor.tones.bestringtones.R;
 import com.soltanor.tones.bestringtones.ringtones.BirdViewModel;
+import com.soltanor.tones.bestringtones.ringtones.SetRingtoneActivity;
 
 import ads.AdController;
 
@@ -28,7 +30,8 @@ import layouts.WebViewLayoutBinding;
 import runtime.DispatcherHolder;
 
 /**
- * The bird rows: a row shows the bird's name and its favourite mark, which a tap switches.
+ * The bird rows: a row shows the bird's name, whose tap shows the interstitial and opens the
+ * set-ringtone screen, and its favourite mark, which a tap switches.
  */
 public final class BirdAdapter extends RecyclerView.Adapter<BirdAdapter.BirdHolder> {
     private final CompatActivity activity;
@@ -56,6 +59,12 @@ public final class BirdAdapter extends RecyclerView.Adapter<BirdAdapter.BirdHold
     public final void onBindViewHolder(BirdHolder holder, int position) {
         Bird bird = birds.get(position);
         holder.name.setText(bird.name);
+        holder.name.setOnClickListener(view -> {
+            adController.showInterstitial();
+            activity.startActivity(new Intent(activity, SetRingtoneActivity.class)
+                    .putExtra("IdKey", activity.getResources().getIdentifier(bird.sound, "raw", activity.getPackageName()))
+                    .putExtra("NameKey", bird.name));
+        });
         holder.favorite.setImageResource(bird.favorite ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
         holder.favorite.setOnClickListener(view -> DispatcherHolder.io.execute(() -> birdViewModel.birdDao.setFavorite(bird.id, !bird.favorite)));
     }

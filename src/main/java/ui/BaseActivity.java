@@ -4,11 +4,13 @@ import android.os.Bundle;
 
 import com.soltanor.tones.bestringtones.ringtones.RateActivity;
 import com.soltanor.tones.bestringtones.ringtones.SearchActivity;
+import com.soltanor.tones.bestringtones.ringtones.SetRingtoneActivity;
 
 import compat.CompatActivity;
 
 import databinding.RateBinding;
 import databinding.SearchBinding;
+import databinding.SetRingtoneBinding;
 
 public class BaseActivity extends CompatActivity {
     private final int binding;
@@ -19,7 +21,7 @@ public class BaseActivity extends CompatActivity {
 
     /**
      * binding names the screen's binding, which onCreate inflates and sets: 0 RateBinding,
-     * 1 SearchBinding.
+     * 1 SearchBinding, 2 SetRingtoneBinding.
      */
     public BaseActivity(int binding) {
         this.binding = binding;
@@ -32,6 +34,8 @@ public class BaseActivity extends CompatActivity {
             ((RateActivity) this).binding = RateBinding.inflate(getLayoutInflater());
         } else if (binding == 1) {
             ((SearchActivity) this).binding = SearchBinding.inflate(getLayoutInflater());
+        } else if (binding == 2) {
+            ((SetRingtoneActivity) this).binding = SetRingtoneBinding.inflate(getLayoutInflater());
         }
     }
 

@@ -1,5 +1,7 @@
 package util;
 
+import java.util.concurrent.Executor;
+
 public final class AppUtils {
 
     public static boolean isPaused;
@@ -31,5 +33,12 @@ public final class AppUtils {
      */
     public static void throwUninitialized(String property) {
         throw new IllegalStateException("lateinit property " + property + " has not been initialized");
+    }
+
+    /**
+     * Runs the task in the scope, on its executor.
+     */
+    public static void launch(Executor scope, Object context, Runnable task, int start) {
+        scope.execute(task);
     }
 }

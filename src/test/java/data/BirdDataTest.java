@@ -22,9 +22,11 @@ import ui.BaseApplication;
 public class BirdDataTest {
 
     /**
-     * Lets the io executor finish (twice: its work may queue more), then the main looper.
+     * Lets the main looper, then the io executor (twice: its work may queue more), then the main
+     * looper again finish their work.
      */
     public static void settle() throws Exception {
+        shadowOf(getMainLooper()).idle();
         DispatcherHolder.io.submit(() -> null).get();
         DispatcherHolder.io.submit(() -> null).get();
         shadowOf(getMainLooper()).idle();

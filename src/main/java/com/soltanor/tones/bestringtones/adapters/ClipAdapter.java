@@ -56,7 +56,7 @@ public class ClipAdapter extends ArrayAdapter<Clip> {
         });
         convertView.findViewById(R.id.menu).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                quickAction = new QuickAction(m_activity);
+                quickAction = new QuickAction(m_activity, clip);
                 quickAction.show(v);
             }
         });

@@ -72,9 +72,9 @@ public final class SetRingtoneActivity extends BaseAdActivity {
         String key = "activity_rq#" + nextRequestCode.getAndIncrement();
         LifecycleRegistry lifecycle = this.lifecycleRegistry;
         // Registering at STARTED or later is rejected, which is why this runs in the constructor.
-        if (lifecycle.f.compareTo(Lifecycle.State.STARTED) >= 0) {
+        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             throw new IllegalStateException("LifecycleOwner " + this
-                    + " is attempting to register while current state is " + lifecycle.f
+                    + " is attempting to register while current state is " + lifecycle.getCurrentState()
                     + ". LifecycleOwners must call register before they are STARTED.");
         }
         registry.registerKey(key);

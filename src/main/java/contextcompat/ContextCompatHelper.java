@@ -1,0 +1,11 @@
+package contextcompat;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+public final class ContextCompatHelper {
+    public static int checkPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+}
