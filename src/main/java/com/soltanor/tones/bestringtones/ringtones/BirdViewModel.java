@@ -1,11 +1,11 @@
 package com.soltanor.tones.bestringtones.ringtones;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.m_2;
 
 import data.BirdDao;
 import data.BirdQueryCallable;
 
+import livedata.FlowLiveData;
 import livedata.FlowLiveDataConverter;
 
 import database.Database;
@@ -19,8 +19,8 @@ import util.AppUtils;
 public final class BirdViewModel extends ViewModel {
 
     public final BirdDao birdDao;
-    public final m_2 birds;
-    public final m_2 favoriteBirds;
+    public final FlowLiveData birds;
+    public final FlowLiveData favoriteBirds;
 
     /**
      * Builds two observable queries whose results update whenever the Bird table changes.

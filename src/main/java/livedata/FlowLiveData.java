@@ -1,4 +1,6 @@
-package androidx.lifecycle;
+package livedata;
+
+import androidx.lifecycle.LiveData;
 
 import flow.BlockFlow;
 
@@ -8,11 +10,11 @@ import runtime.DispatcherHolder;
  * A LiveData that collects its flow on the io executor while it has an active observer, and posts
  * each value.
  */
-public final class m_2 extends LiveData<Object> {
+public final class FlowLiveData extends LiveData<Object> {
     private final BlockFlow flow;
     private Runnable stop;
 
-    public m_2(BlockFlow flow) {
+    public FlowLiveData(BlockFlow flow) {
         this.flow = flow;
     }
 
