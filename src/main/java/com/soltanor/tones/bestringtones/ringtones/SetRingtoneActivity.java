@@ -11,8 +11,6 @@ import com.soltanor.tones.bestringtones.R;
 
 import databinding.SetRingtoneBinding;
 
-import com.onesignal.p_2;
-
 import activityresult.ResultRegistry;
 
 import callbacks.PermissionResultCallback;
@@ -35,7 +33,7 @@ import contracts.ResultContract;
 
 import compat.CompatActivity;
 import compat.CompatDialog;
-import compat.DialogParams;
+import compat.DialogBuilder;
 
 import core.SetRingtoneTask;
 
@@ -103,18 +101,14 @@ public final class SetRingtoneActivity extends BaseAdActivity {
             if (ContextCompatHelper.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 saveRingtone();
             } else if (ActivityCompatHelper.shouldShowRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                p_2 builder = new p_2(this);
-                ((DialogParams) builder.n).title = "Storage permission";
-                ((DialogParams) builder.n).message = "Storage permission need for access files";
-                DialogNegativeListener negativeListener = new DialogNegativeListener(2);
-                DialogParams params = (DialogParams) builder.n;
-                params.negativeText = "Cancel";
-                params.negativeListener = negativeListener;
-                DialogPositiveListener positiveListener = new DialogPositiveListener(this, 2);
-                DialogParams params2 = (DialogParams) builder.n;
-                params2.positiveText = "OK";
-                params2.positiveListener = positiveListener;
-                builder.d().show();
+                DialogBuilder builder = new DialogBuilder(this);
+                builder.params.title = "Storage permission";
+                builder.params.message = "Storage permission need for access files";
+                builder.params.negativeText = "Cancel";
+                builder.params.negativeListener = new DialogNegativeListener(2);
+                builder.params.positiveText = "OK";
+                builder.params.positiveListener = new DialogPositiveListener(this, 2);
+                builder.create().show();
             } else {
                 this.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
             }
@@ -127,18 +121,14 @@ public final class SetRingtoneActivity extends BaseAdActivity {
      * Non-cancelable dialog, so it closes only through its OK or Cancel button.
      */
     public final void showAdDialog() {
-        p_2 builder = new p_2(this);
-        ((DialogParams) builder.n).message = ((DialogParams) builder.n).context.getText(R.string.ad_us_message);
-        ((DialogParams) builder.n).cancelable = false;
-        DialogPositiveListener positiveListener = new DialogPositiveListener(this, 0);
-        DialogParams params = (DialogParams) builder.n;
-        params.positiveText = "ok";
-        params.positiveListener = positiveListener;
-        DialogNegativeListener negativeListener = new DialogNegativeListener(0);
-        DialogParams params2 = (DialogParams) builder.n;
-        params2.negativeText = params2.context.getText(R.string.cancel);
-        ((DialogParams) builder.n).negativeListener = negativeListener;
-        CompatDialog dialog = builder.d();
+        DialogBuilder builder = new DialogBuilder(this);
+        builder.params.message = builder.params.context.getText(R.string.ad_us_message);
+        builder.params.cancelable = false;
+        builder.params.positiveText = "ok";
+        builder.params.positiveListener = new DialogPositiveListener(this, 0);
+        builder.params.negativeText = builder.params.context.getText(R.string.cancel);
+        builder.params.negativeListener = new DialogNegativeListener(0);
+        CompatDialog dialog = builder.create();
         dialog.setTitle(R.string.show_ad);
         dialog.show();
     }
