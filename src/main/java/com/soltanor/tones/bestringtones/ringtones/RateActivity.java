@@ -4,9 +4,8 @@ import android.os.Bundle;
 
 import databinding.RateBinding;
 
-import com.google.android.material.datepicker.l_2;
-
 import ui.BaseRateActivity;
+import ui.CloseClickListener;
 import ui.RateClickListener;
 
 import util.AppUtils;
@@ -39,7 +38,7 @@ public final class RateActivity extends BaseRateActivity {
 		}
 		// This listener is overwritten on the next line, so only RateClickListener receives
 		// clicks.
-		rateBinding2.rateButton.setOnClickListener(new l_2(this, 6));
+		rateBinding2.rateButton.setOnClickListener(new CloseClickListener(this, 6));
 		rateBinding2.rateButton.setOnClickListener(new RateClickListener(rateBinding2, this, 1));
 	}
 }

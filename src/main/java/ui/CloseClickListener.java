@@ -1,15 +1,15 @@
-package com.google.android.material.datepicker;
+package ui;
 
 import android.app.Activity;
 import android.view.View;
 
 /**
- * This app's click listener; its one case (6) closes the screen.
+ * Closes the screen; its one case is 6.
  */
-public final class l_2 implements View.OnClickListener {
+public final class CloseClickListener implements View.OnClickListener {
     private final Activity activity;
 
-    public l_2(Activity activity, int kind) {
+    public CloseClickListener(Activity activity, int kind) {
         this.activity = activity;
     }
 
