@@ -1,9 +1,12 @@
 package com.soltanor.tones.bestringtones.ringtones;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
@@ -15,10 +18,6 @@ import activityresult.ResultRegistry;
 
 import callbacks.PermissionResultCallback;
 import callbacks.RingtoneSetCallback;
-
-import activitycompat.ActivityCompatHelper;
-
-import contextcompat.ContextCompatHelper;
 
 import ui.BaseAdActivity;
 import ui.DialogNegativeListener;
@@ -96,11 +95,10 @@ public final class SetRingtoneActivity extends BaseAdActivity {
      */
     public final void requestStoragePermission() {
         int sdkVersion = Build.VERSION.SDK_INT;
-        if (sdkVersion >= 23 && sdkVersion < 29) {
-            // Zero is the granted result, so the save goes ahead at once.
-            if (ContextCompatHelper.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (sdkVersion >= Build.VERSION_CODES.M && sdkVersion < Build.VERSION_CODES.Q) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 saveRingtone();
-            } else if (ActivityCompatHelper.shouldShowRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 DialogBuilder builder = new DialogBuilder(this);
                 builder.params.title = "Storage permission";
                 builder.params.message = "Storage permission need for access files";
