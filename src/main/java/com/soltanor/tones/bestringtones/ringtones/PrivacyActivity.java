@@ -1,5 +1,6 @@
 package com.soltanor.tones.bestringtones.ringtones;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -12,8 +13,6 @@ import ui.BaseActivity;
 import ui.ProgressChromeClient;
 
 import runtime.ViewLookup;
-
-import util.AppUtils;
 
 import widgets.PrivacyViews;
 
@@ -37,30 +36,10 @@ public final class PrivacyActivity extends BaseActivity {
                 this.binding = new PrivacyViews(relativeLayout, progressBar, webView);
                 setContentView(relativeLayout);
 
-                PrivacyViews webBinding = this.binding;
-                if (webBinding == null) {
-                    AppUtils.throwUninitialized("binding");
-                    throw null;
-                }
-                ((WebView) webBinding.webView).loadUrl("https://policy.example/privacy");
-                PrivacyViews webBinding2 = this.binding;
-                if (webBinding2 == null) {
-                    AppUtils.throwUninitialized("binding");
-                    throw null;
-                }
-                ((WebView) webBinding2.webView).setBackgroundColor(0);
-                PrivacyViews webBinding3 = this.binding;
-                if (webBinding3 == null) {
-                    AppUtils.throwUninitialized("binding");
-                    throw null;
-                }
-                ((WebView) webBinding3.webView).getSettings().setJavaScriptEnabled(true);
-                PrivacyViews webBinding4 = this.binding;
-                if (webBinding4 == null) {
-                    AppUtils.throwUninitialized("binding");
-                    throw null;
-                }
-                ((WebView) webBinding4.webView).setWebChromeClient(new ProgressChromeClient(this));
+                binding.webView.loadUrl("https://policy.example/privacy");
+                binding.webView.setBackgroundColor(Color.TRANSPARENT);
+                binding.webView.getSettings().setJavaScriptEnabled(true);
+                binding.webView.setWebChromeClient(new ProgressChromeClient(this));
                 // Returning here skips the throw below, which runs only when a required view was
                 // absent.
                 return;
