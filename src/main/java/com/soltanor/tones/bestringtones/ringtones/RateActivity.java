@@ -31,14 +31,9 @@ public final class RateActivity extends BaseRateActivity {
 			throw null;
 		}
 		setContentView(rateBinding.root);
-		RateBinding rateBinding2 = this.binding;
-		if (rateBinding2 == null) {
-			AppUtils.throwUninitialized("binding");
-			throw null;
-		}
 		// This listener is overwritten on the next line, so only RateClickListener receives
 		// clicks.
-		rateBinding2.rateButton.setOnClickListener(new CloseClickListener(this, 6));
-		rateBinding2.rateButton.setOnClickListener(new RateClickListener(rateBinding2, this, 1));
+		rateBinding.rateButton.setOnClickListener(new CloseClickListener(this, 6));
+		rateBinding.rateButton.setOnClickListener(new RateClickListener(rateBinding, this, 1));
 	}
 }

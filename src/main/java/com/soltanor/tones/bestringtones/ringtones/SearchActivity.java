@@ -67,7 +67,7 @@ public final class SearchActivity extends BaseAdActivity {
 
 		boolean bannerEnabled = AppUtils.searchBannerEnabled;
 
-		LinearLayout adContainerView = (LinearLayout) getBinding().adsLayout.adFrame;
+		LinearLayout adContainerView = getBinding().adsLayout.adFrame;
 		AppUtils.checkValue(adContainerView, "adsLayout.adFrame");
 		BannerAds.showBanner(this, bannerEnabled, adContainerView);
 

@@ -137,15 +137,12 @@ public final class SetRingtoneActivity extends BaseAdActivity {
      */
     public final void saveRingtone() {
         CompatActivity activity = getHostActivity();
-        String str = this.soundName;
-        int id = this.ringtoneId;
-        int type = this.ringtoneType;
         RingtoneSetCallback callback = new RingtoneSetCallback(this, 2);
         // soundName must be non-null; it defaults to an empty string when extras lack NameKey.
-        AppUtils.checkParameter(str, "soundName");
+        AppUtils.checkParameter(soundName, "soundName");
 
         // The save runs on the IO dispatcher and reports its result through the callback.
-        AppUtils.launch(ScopeFactory.create(DispatcherHolder.io), null, new SetRingtoneTask(activity, str, id, type, callback, null), 3);
+        AppUtils.launch(ScopeFactory.create(DispatcherHolder.io), null, new SetRingtoneTask(activity, soundName, ringtoneId, ringtoneType, callback, null), 3);
     }
 
     @Override
@@ -161,28 +158,21 @@ public final class SetRingtoneActivity extends BaseAdActivity {
 
         getInterstitialAds().load(getHostActivity(), AppUtils.ringtoneAdId);
 
-        SetRingtoneBinding ringtoneBinding2 = this.binding;
-        if (ringtoneBinding2 != null) {
-            boolean bannerEnabled = AppUtils.ringtoneBannerEnabled;
-            LinearLayout adContainerView = (LinearLayout) ringtoneBinding2.adsLayout.adFrame;
-            AppUtils.checkValue(adContainerView, "adsLayout.adFrame");
-            BannerAds.showBanner(this, bannerEnabled, adContainerView);
+        boolean bannerEnabled = AppUtils.ringtoneBannerEnabled;
+        LinearLayout adContainerView = ringtoneBinding.adsLayout.adFrame;
+        AppUtils.checkValue(adContainerView, "adsLayout.adFrame");
+        BannerAds.showBanner(this, bannerEnabled, adContainerView);
 
-            Bundle extras = getIntent().getExtras();
-            if (extras != null) {
-                // A missing IdKey yields 0; with no extras, the id and name keep their defaults.
-                this.ringtoneId = extras.getInt("IdKey");
-                String string = extras.getString("NameKey", "");
-                AppUtils.checkValue(string, "it.getString(\"NameKey\", \"\")");
-                this.soundName = string;
-            }
-            ringtoneBinding2.ringtoneButton.setOnClickListener(new RingtoneClickListener(this, 0));
-            ringtoneBinding2.notificationButton.setOnClickListener(new RingtoneClickListener(this, 1));
-            ringtoneBinding2.alarmButton.setOnClickListener(new RingtoneClickListener(this, 2));
-            return;
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            // A missing IdKey yields 0; with no extras, the id and name keep their defaults.
+            this.ringtoneId = extras.getInt("IdKey");
+            String string = extras.getString("NameKey", "");
+            AppUtils.checkValue(string, "it.getString(\"NameKey\", \"\")");
+            this.soundName = string;
         }
-
-        AppUtils.throwUninitialized("binding");
-        throw null;
+        ringtoneBinding.ringtoneButton.setOnClickListener(new RingtoneClickListener(this, 0));
+        ringtoneBinding.notificationButton.setOnClickListener(new RingtoneClickListener(this, 1));
+        ringtoneBinding.alarmButton.setOnClickListener(new RingtoneClickListener(this, 2));
     }
 }
