@@ -203,7 +203,6 @@ public class PlayerFragment extends Fragment {
 //Set timer
         button_set_timer.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                MainActivity activity = (MainActivity) getActivity();
                 // Only resets the shared MainActivity.TIMER flag. onActivityResult sets the flag
                 // back to 1 once a time comes back.
                 MainActivity.TIMER = 0;
@@ -533,7 +532,6 @@ if(adapter.quickAction.isOn==1){
                     }
 
 
-                    MainActivity activity = (MainActivity) getActivity();
                     MainActivity.TIMER = 1;
 
                     break;
@@ -754,8 +752,6 @@ if(adapter.quickAction.isOn==1){
         float dpWidth = displayMetrics.widthPixels / displayMetrics.density;
 
         System.out.print("EEEEEE" + dpWidth);
-
-        float target = dpWidth - 10;
 
         gridView.setAdapter(adapter);
         adapter.notifyDataSetChanged();

@@ -16,8 +16,7 @@ public final class RateActivity extends BaseRateActivity {
 	public RateBinding binding;
 
 	public RateActivity() {
-		// The zero passed to the base constructor is kept as shown; its meaning is defined in
-		// BaseRateActivity.
+		// 0 has ui.BaseActivity inflate the RateBinding.
 		super(0);
 	}
 
